@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -47,11 +49,11 @@ public class ParcelWriter extends ParcelBase {
 
     public ParcelWriter(Parcel source) {
         this(source, source.dataPosition(), source.dataSize(), "",
-                new c.f.a<>(), new c.f.a<>(), new c.f.a<>());
+                new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
     public ParcelWriter(Parcel source, int start, int end, String prefix,
-                         c.f.a<String, Method> read, c.f.a<String, Method> writeAdapter, c.f.a<String, Class> creators) {
+                         ArrayMap<String, Method> read, ArrayMap<String, Method> writeAdapter, ArrayMap<String, Class> creators) {
         super(read, writeAdapter, creators);
         this.parcel = source;
         this.startPos = start;

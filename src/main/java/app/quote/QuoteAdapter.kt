@@ -5,12 +5,16 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 import com.belnotix.charulipi.QuoteEditActivity
 import com.belnotix.charulipi.R
+import com.sackcentury.shinebuttonlib.ShineButton
 import com.skydoves.transformationlayout.TransformationLayout
 import d.d.a.a
 import d.e.b.b.e.a.d12
@@ -22,6 +26,15 @@ class QuoteAdapter(
     items: ArrayList<Quote>,
     var layoutId: Int
 ) : a<Quote>(items) {
+
+  override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    val view = convertView ?: LayoutInflater.from(mContext).inflate(layoutId, parent, false)
+    val quote = getItem(position)
+    view.findViewById<TextView>(R.id.quoteTv).text = quote.overview
+    view.setOnClickListener { openQuoteWithTransition(it, quote) }
+    view.findViewById<ShineButton>(R.id.favBtn).setOnClickListener { saveFavorite(quote) }
+    return view
+  }
 
   fun openQuoteWithTransition(v: View, log: Quote?) {
 

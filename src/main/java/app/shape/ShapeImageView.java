@@ -2,7 +2,9 @@ package app.shape;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -24,6 +26,14 @@ public class ShapeImageView extends PorterImageView {
     }
 
     shaderMatrix = new Matrix();
+  }
+
+  @Override
+  public void paintMaskCanvas(Canvas maskCanvas, Paint maskPaint, int width, int height) {
+    if (shape != null) {
+      shape.setBounds(0, 0, width, height);
+      shape.draw(maskCanvas);
+    }
   }
 
   public void setShape(Drawable shape) {

@@ -10,8 +10,10 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.k.j_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.skydoves.transformationlayout.TransformationCompat;
 import com.skydoves.transformationlayout.TransformationLayout;
 
 import d.d.b.a.k;
@@ -21,14 +23,14 @@ import d.e.b.b.e.a.d12;
  * Dashboard of category cards. Each card opens its screen through its own TransformationLayout
  * transition.
  */
-public final class Main2Activity extends j_2 {
+public final class Main2Activity extends AppCompatActivity {
     public boolean backPressedOnce;
 
     @Override
     public void onBackPressed() {
         // A second BACK press within two seconds exits
         if (backPressedOnce) {
-            s.a();
+            super.onBackPressed();
             return;
         }
         backPressedOnce = true;
@@ -50,14 +52,14 @@ public final class Main2Activity extends j_2 {
         // Any exception from this call is swallowed so the screen still opens. It runs before
         // super.onCreate.
         try {
-            d.k.a.c_2.b(this);
+            TransformationCompat.onTransformationStartContainer(this);
         } catch (Exception exception) {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        c.b.k.a actionBar = v();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.hide();
         }
 
         String packageName = getPackageName();
@@ -172,7 +174,7 @@ public final class Main2Activity extends j_2 {
     public static final void openBestCategory(Main2Activity this$0, View it) {
         // The options bundle goes to startActivity, so the transition starts from this layout. The
         // params extra must come from the same layout for the two to match.
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation1)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation1)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation1)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.best));
@@ -180,7 +182,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openLifeCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation2)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation2)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation2)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.life));
@@ -188,7 +190,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openHimuCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation3)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation3)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation3)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.himu));
@@ -196,7 +198,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openHumayunCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation4)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation4)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation4)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.humayun));
@@ -204,7 +206,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openEmotionCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation5)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation5)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation5)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.emotion));
@@ -212,7 +214,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openLoveCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation6)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation6)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation6)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.love));
@@ -220,7 +222,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openInspirationCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation7)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation7)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation7)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.inspiration));
@@ -228,7 +230,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openAdviceCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation8)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation8)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation8)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.advice));
@@ -236,7 +238,7 @@ public final class Main2Activity extends j_2 {
     }
 
     public static final void openFavrCategory(Main2Activity this$0, View it) {
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation9)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation9)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, LandingActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation9)).getParcelableParams());
         intent.putExtra("catagory", this$0.getResources().getString(R.string.favr));
@@ -246,7 +248,7 @@ public final class Main2Activity extends j_2 {
     public static final void openQuoteEditor(Main2Activity this$0, View it) {
         // The editor reuses Transformation8, the same layout as the advice card. It is seeded with
         // placeholder text under the key "text".
-        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation8)).a(this$0, "myTransitionName");
+        Bundle bundle = ((TransformationLayout) this$0.findViewById(R.id.Transformation8)).withActivity(this$0, "myTransitionName");
         Intent intent = new Intent(this$0, QuoteEditActivity.class);
         intent.putExtra("TransformationParams", ((TransformationLayout) this$0.findViewById(R.id.Transformation8)).getParcelableParams());
         intent.putExtra("text", "Type something...");

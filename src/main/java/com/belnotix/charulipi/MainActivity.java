@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.k.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ import java.io.OutputStream;
  * Renders the framed quote view to a PNG, shows it in the preview image, and saves it to the
  * shared image collection.
  */
-public final class MainActivity extends j_2 {
+public final class MainActivity extends AppCompatActivity {
     public FrameLayout imageFrame;
     public ImageView im;
     public MainActivity() {
@@ -39,7 +39,7 @@ public final class MainActivity extends j_2 {
             return frameLayout;
         }
         // Reached only when onCreate has not yet assigned imageFrame.
-        d_2.l("fm");
+        Intrinsics.throwUninitializedPropertyAccessException("fm");
         throw null;
     }
 
@@ -48,13 +48,17 @@ public final class MainActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View findViewById = findViewById(R.id.setImage);
-        d_2.d(findViewById, "findViewById(R.id.setImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.setImage)");
         this.im = (ImageView) findViewById;
 
         View findViewById2 = findViewById(R.id.imageWithoutFrame);
-        d_2.d(findViewById2, "findViewById(R.id.imageWithoutFrame)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imageWithoutFrame)");
         this.imageFrame = (FrameLayout) findViewById2;
         TextView ed = findViewById(R.id.withoutFrame_editableText);
+        String text = getIntent().getStringExtra("text");
+        if (text != null) {
+            ed.setText(text);
+        }
         ed.setOnClickListener((view) -> {
             saveQuoteImage(this, view);
         });
@@ -62,10 +66,10 @@ public final class MainActivity extends j_2 {
 
     public static final void saveQuoteImage(final MainActivity this$0, View v) {
         try {
-            d_2.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             ImageView imageView = this$0.im;
             if (imageView == null) {
-                d_2.l("im");
+                Intrinsics.throwUninitializedPropertyAccessException("im");
                 throw null;
             }
             // Each captureView call renders a fresh full-size ARGB_8888 bitmap. The preview shows
@@ -81,7 +85,7 @@ public final class MainActivity extends j_2 {
             // flagged pending while writing so other apps do not see a partial file.
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues values = this$0.createImageValues();
-                values.put("relative_path", d_2.j("Pictures/", "myQuote"));
+                values.put("relative_path", Intrinsics.stringPlus("Pictures/", "myQuote"));
                 values.put("is_pending", true);
 
                 Uri uri = this$0.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -148,7 +152,7 @@ public final class MainActivity extends j_2 {
     }
 
     public final Bitmap captureView(View view) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The view must already be laid out. A zero width or height makes createBitmap throw
         // IllegalArgumentException.
