@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -93,14 +95,19 @@ public final class MainActivity extends AppCompatActivity {
                     OutputStream outputStream = this$0.getContentResolver().openOutputStream(uri);
                     if (outputStream != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.close();
+                            if (!written) {
+                                throw new IOException("The PNG was not written");
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A failed write is removed, not published, and the user is told.
+                            this$0.getContentResolver().delete(uri, null, null);
+                            Toast.makeText(this$0, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     }
-                    // Pending is cleared even if compressing failed, so the entry never stays
-                    // hidden.
                     values.put("is_pending", false);
                     this$0.getContentResolver().update(uri, values, null, null);
                 }
@@ -118,12 +125,18 @@ public final class MainActivity extends AppCompatActivity {
             File file = new File(myDir, fname);
             OutputStream fOutputStream = new FileOutputStream(file);
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 
 
                 fOutputStream.close();
+                if (!written) {
+                    throw new IOException("The PNG was not written");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                Toast.makeText(this$0, "Could not save the image", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             if (file.getAbsolutePath() != null) {
