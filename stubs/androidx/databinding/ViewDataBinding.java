@@ -6,8 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.l.d_2;
-
 public abstract class ViewDataBinding {
   public final View root;
 
@@ -16,16 +14,16 @@ public abstract class ViewDataBinding {
   }
 
   /** The binding component, cast to its type. */
-  protected static d_2 a(Object bindingComponent) {
-    return (d_2) bindingComponent;
+  protected static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
+    return (DataBindingComponent) bindingComponent;
   }
 
   /**
    * Maps the views of a layout into bindings: the root at the number after its tag's last '_',
    * each other view whose id is in viewsWithIds at the index it gives.
    */
-  protected static void d(d_2 bindingComponent, View view, Object[] bindings,
-      SparseIntArray viewsWithIds, boolean isRoot) {
+  protected static void mapBindings(DataBindingComponent bindingComponent, View view,
+      Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
     Object tag = view.getTag();
     int index = -1;
     if (isRoot && tag instanceof String) {
@@ -40,12 +38,12 @@ public abstract class ViewDataBinding {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        d(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
+        mapBindings(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
       }
     }
   }
 
   /** Requests a rebind; the layouts bound here hold no expressions, so there is nothing to run. */
-  protected void f() {
+  protected void requestRebind() {
   }
 }

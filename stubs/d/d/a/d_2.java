@@ -2,5 +2,5 @@
 // data binding library's own, it maps no layout.
 package d.d.a;
 
-public class d_2 extends c.l.g.b.a {
+public class d_2 extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }

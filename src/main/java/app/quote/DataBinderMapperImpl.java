@@ -3,12 +3,11 @@ package app.quote;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.quote.popup.PopupPleaseWaitBindingImpl;
-
-import c.l.b_2;
-import c.l.g.b.a;
 
 import com.belnotix.charulipi.R;
 
@@ -17,12 +16,12 @@ import d.d.a.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POPUPPLEASEWAIT = 1;
 
   /**
-   * Layouts missing from this map read 0, which is below the check in b and c, so they return
-   * null.
+   * Layouts missing from this map read 0, which is below the check in getDataBinder, so they
+   * return null.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -31,15 +30,16 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(2);
-    result.add(new a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new d_2());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c.l.d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only popup_please_wait is known here; any other layout falls through to null.
     if (localizedLayoutId > 0) {
@@ -64,7 +64,8 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding c(c.l.d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
     // Multi-view roots are never bound here: past the tag check this always returns null.
     if (views == null || views.length == 0) {
       return null;

@@ -6,9 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import c.l.e_2;
 
 import com.belnotix.charulipi.R;
 
@@ -28,6 +27,7 @@ public abstract class PopupPleaseWaitBinding extends ViewDataBinding {
 
   @NonNull
   public static PopupPleaseWaitBinding inflate(LayoutInflater inflater) {
-    return e_2.b(inflater, R.layout.popup_please_wait, null, false, a(e_2.b));
+    return DataBindingUtil.inflate(inflater, R.layout.popup_please_wait, null, false,
+        checkAndCastToBindingComponent(DataBindingUtil.getDefaultComponent()));
   }
 }

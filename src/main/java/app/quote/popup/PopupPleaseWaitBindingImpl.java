@@ -7,9 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.l.d_2;
 
 import com.belnotix.charulipi.R;
 
@@ -28,29 +27,30 @@ public class PopupPleaseWaitBindingImpl extends PopupPleaseWaitBinding {
   public long dirtyFlags;
   @NonNull public final LinearLayout rootLayout;
 
-  public PopupPleaseWaitBindingImpl(d_2 bindingComponent, View view) {
+  public PopupPleaseWaitBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view));
   }
 
-  private PopupPleaseWaitBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+  private PopupPleaseWaitBindingImpl(DataBindingComponent bindingComponent, View view,
+      Object[] bindings) {
     super(bindingComponent, view, 0, (TextView) bindings[1], (ProgressBar) bindings[2]);
-    // Starts with every flag set; the synchronized write below narrows it to one bit before f()
-    // runs.
+    // Starts with every flag set; the synchronized write below narrows it to one bit before
+    // requestRebind() runs.
     dirtyFlags = -1L;
 
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
 
-    view.setTag(c.l.g.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
-  private static Object[] mapBindings(d_2 bindingComponent, View view) {
+  private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
     Object[] bindings = new Object[3];
-    ViewDataBinding.d(bindingComponent, view, bindings, viewIdMap, true);
+    ViewDataBinding.mapBindings(bindingComponent, view, bindings, viewIdMap, true);
     return bindings;
   }
 }

@@ -52,10 +52,10 @@ public class PartsTest {
     public void popupMapperRejectsAWrongOrMissingTagAndIgnoresOtherLayouts() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = new LinearLayout(RuntimeEnvironment.getApplication());
-        assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.popup_please_wait));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.popup_please_wait));
         view.setTag("layout/popup_please_wait_1");
-        assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.popup_please_wait));
-        assertNull(mapper.b(null, view, R.layout.item_quote));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.popup_please_wait));
+        assertNull(mapper.getDataBinder(null, view, R.layout.item_quote));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the data binding runtime's DataBindingComponent (not served here).
-package c.l;
+package androidx.databinding;
 
-public interface d_2 {
+public interface DataBindingComponent {
 }
