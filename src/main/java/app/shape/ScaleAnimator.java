@@ -2,8 +2,8 @@ package app.shape;
 
 import android.animation.ValueAnimator;
 
-import d.b.a.a;
-import d.b.a.b_2;
+import com.daasuu.ei.Ease;
+import com.daasuu.ei.EasingInterpolator;
 
 public class ScaleAnimator extends ValueAnimator {
   // Animates from full size to the given scale with a quartic ease-out
@@ -12,6 +12,6 @@ public class ScaleAnimator extends ValueAnimator {
     setDuration(animDuration);
     // The start delay is in milliseconds, like the duration.
     setStartDelay(animStartOffset);
-    setInterpolator(new b_2(a.QUART_OUT));
+    setInterpolator(new EasingInterpolator(Ease.QUART_OUT));
   }
 }
