@@ -1,5 +1,5 @@
-// Stand-in for the ShineButton of com.sackcentury:shinebutton: the served one has none of the
-// fields that app.shape uses. A click toggles it, plays a scale animation, then calls the click
+// Stand-in for the ShineButton of com.sackcentury:shinebutton: the served one keeps private the
+// fields that app.shape reads. A click toggles it, plays a scale animation, then calls the click
 // listener that was set on it.
 package com.sackcentury.shinebuttonlib;
 
@@ -15,19 +15,18 @@ import app.shape.ShineAnimatorListener;
 import app.shape.ShineScaleListener;
 
 public class ShineButton extends ShapeImageView {
-  /** Checked. */
-  public boolean C;
+  public boolean isChecked;
   /** The colour when not checked. */
-  public int D = Color.GRAY;
+  public int btnColor = Color.GRAY;
   /** The colour when checked. */
-  public int E = Color.RED;
+  public int btnFillColor = Color.RED;
   public View.OnClickListener listener;
 
   public ShineButton(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setSrcColor(D);
+    setSrcColor(btnColor);
     super.setOnClickListener(view -> {
-      C = !C;
+      isChecked = !isChecked;
       ScaleAnimator animator = new ScaleAnimator(250, 1.2f, 0);
       animator.setRepeatCount(1);
       animator.setRepeatMode(ValueAnimator.REVERSE);

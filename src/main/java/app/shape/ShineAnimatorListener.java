@@ -16,17 +16,18 @@ public class ShineAnimatorListener extends SimpleAnimatorListener {
 
   @Override
   public void onAnimationCancel(Animator animation) {
-    button.setSrcColor(button.D);
+    button.setSrcColor(button.btnColor);
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    // On a normal end, C picks E or D; a cancel always falls back to D.
-    button.setSrcColor(button.C ? button.E : button.D);
+    // On a normal end, isChecked picks btnFillColor or btnColor; a cancel always falls back to
+    // btnColor.
+    button.setSrcColor(button.isChecked ? button.btnFillColor : button.btnColor);
   }
 
   @Override
   public void onAnimationStart(Animator animation) {
-    button.setSrcColor(button.E);
+    button.setSrcColor(button.btnFillColor);
   }
 }

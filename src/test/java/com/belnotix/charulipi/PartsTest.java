@@ -87,20 +87,20 @@ public class PartsTest {
     @Test
     public void shineButtonTogglesAndScalesOnAClickAndACancelFallsBackToOff() {
         ShineButton button = QuoteListTest.openCategory(R.id.lifeCv).getChildAt(0).findViewById(R.id.favBtn);
-        assertEquals(button.D, button.srcColor);
+        assertEquals(button.btnColor, button.srcColor);
         button.performClick();
-        assertTrue(button.C);
+        assertTrue(button.isChecked);
         for (int frame = 0; frame < 5; frame++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(button.getScaleX() > 1f);
-        assertEquals(button.E, button.srcColor);
+        assertEquals(button.btnFillColor, button.srcColor);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1f, button.getScaleX(), 0f);
-        assertEquals(button.E, button.srcColor);
+        assertEquals(button.btnFillColor, button.srcColor);
 
         new ShineAnimatorListener(button).onAnimationCancel(null);
-        assertEquals(button.D, button.srcColor);
+        assertEquals(button.btnColor, button.srcColor);
     }
 
     @Test
