@@ -39,7 +39,7 @@ public final class LandingActivity extends AppCompatActivity {
     }
 
     public ArrayList<Quote> loadFavorites() {
-        d12.d_4 = getSharedPreferences(getPackageName() + "_preferences", 0);
+        d12.d_4 = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
         String json = d12.N("fav", "def");
         // "def" means nothing is stored yet under "fav".
         if (json.equals("def")) {

@@ -3,12 +3,9 @@ package com.belnotix.charulipi;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +31,7 @@ public final class Main2Activity extends AppCompatActivity {
             return;
         }
         backPressedOnce = true;
-        Toast.makeText(this, "Please click BACK again to exit", 0).show();
+        Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
         // The flag clears after 2000 ms, so presses more than two seconds apart each show the
         // toast again.
         new Handler().postDelayed(() -> {
@@ -62,31 +59,29 @@ public final class Main2Activity extends AppCompatActivity {
             actionBar.hide();
         }
 
-        String packageName = getPackageName();
-        // The preferences file is named as the package name plus "_preferences" and opened with
-        // mode 0. It must be assigned before d12.N reads the theme.
-        d12.d_4 = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName)
-                + "_preferences", 0);
-        ScrollView dashboad = findViewById(R.id.dashboadBackground);
+        // The preferences file is named as the package name plus "_preferences" and opened in
+        // private mode. It must be assigned before d12.N reads the theme.
+        d12.d_4 = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        ScrollView dashboard = findViewById(R.id.dashboadBackground);
 
         // "defalt" must match the stored value exactly. "defalt" and "theme2" use the same
         // drawable. Any other value leaves the layout's own background.
         String selectedTheme = d12.N("theme", "defalt");
         switch (selectedTheme) {
             case "defalt":
-                dashboad.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
+                dashboard.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
                 break;
             case "theme1":
-                dashboad.setBackground(this.getDrawable(R.drawable.sky_gradient_shape));
+                dashboard.setBackground(this.getDrawable(R.drawable.sky_gradient_shape));
                 break;
             case "theme2":
-                dashboad.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
+                dashboard.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
                 break;
             case "theme3":
-                dashboad.setBackgroundColor(getResources().getColor(R.color.black_color));
+                dashboard.setBackgroundColor(getResources().getColor(R.color.black_color));
                 break;
             case "theme4":
-                dashboad.setBackgroundColor(getResources().getColor(R.color.magic_black));
+                dashboard.setBackgroundColor(getResources().getColor(R.color.magic_black));
                 break;
             default:
                 break;
@@ -95,38 +90,38 @@ public final class Main2Activity extends AppCompatActivity {
         String testDevice = this.getResources().getString(R.string.testDevice);
         // The task built next is kept in adHelper.n as well as being started with no arguments.
         d.d.b.a.b_2 adHelper = new d.d.b.a.b_2(this);
-        (adHelper.n = new k(adHelper.a, Boolean.FALSE, adHelper.d_4, null, new d.d.b.a.a(adHelper))).execute(new Void[0]);
-        ((CardView) this.findViewById(R.id.bestCv)).setOnClickListener((view) -> {
+        (adHelper.n = new k(adHelper.a, Boolean.FALSE, adHelper.d_4, null, new d.d.b.a.a(adHelper))).execute();
+        findViewById(R.id.bestCv).setOnClickListener((view) -> {
             openBestCategory(Main2Activity.this, view);
         });
 
-        ((CardView) this.findViewById(R.id.lifeCv)).setOnClickListener((view) -> {
+        findViewById(R.id.lifeCv).setOnClickListener((view) -> {
             openLifeCategory(Main2Activity.this, view);
         });
 
-        ((CardView) this.findViewById(R.id.positiveCv)).setOnClickListener((view) -> {
+        findViewById(R.id.positiveCv).setOnClickListener((view) -> {
             openHimuCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.educationCv)).setOnClickListener((view) -> {
+        findViewById(R.id.educationCv).setOnClickListener((view) -> {
             openHumayunCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.attitudeCv)).setOnClickListener((view) -> {
+        findViewById(R.id.attitudeCv).setOnClickListener((view) -> {
             openEmotionCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.loveCv)).setOnClickListener((view) -> {
+        findViewById(R.id.loveCv).setOnClickListener((view) -> {
             openLoveCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.inspirationCv)).setOnClickListener((view) -> {
+        findViewById(R.id.inspirationCv).setOnClickListener((view) -> {
             openInspirationCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.adviceCv)).setOnClickListener((view) -> {
+        findViewById(R.id.adviceCv).setOnClickListener((view) -> {
             openAdviceCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.dreamsCv)).setOnClickListener((view) -> {
+        findViewById(R.id.dreamsCv).setOnClickListener((view) -> {
             // The dreams card opens the favr category, not a dreams one.
             openFavrCategory(Main2Activity.this, view);
         });
-        ((CardView) this.findViewById(R.id.createCv)).setOnClickListener((view) -> {
+        findViewById(R.id.createCv).setOnClickListener((view) -> {
             // The create card opens the editor instead of LandingActivity.
             openQuoteEditor(Main2Activity.this, view);
         });
@@ -139,27 +134,25 @@ public final class Main2Activity extends AppCompatActivity {
 
         // Repeats the theme lookup from onCreate, so a theme changed on another screen shows when
         // the user returns here.
-        String packageName = getPackageName();
-        d12.d_4 = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName)
-                + "_preferences", 0);
-        ScrollView dashboad = findViewById(R.id.dashboadBackground);
+        d12.d_4 = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        ScrollView dashboard = findViewById(R.id.dashboadBackground);
 
         String selectedTheme = d12.N("theme", "defalt");
         switch (selectedTheme) {
             case "defalt":
-                dashboad.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
+                dashboard.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
                 break;
             case "theme1":
-                dashboad.setBackground(this.getDrawable(R.drawable.sky_gradient_shape));
+                dashboard.setBackground(this.getDrawable(R.drawable.sky_gradient_shape));
                 break;
             case "theme2":
-                dashboad.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
+                dashboard.setBackground(this.getDrawable(R.drawable.purple_gradient_shape));
                 break;
             case "theme3":
-                dashboad.setBackgroundColor(getResources().getColor(R.color.black_color));
+                dashboard.setBackgroundColor(getResources().getColor(R.color.black_color));
                 break;
             case "theme4":
-                dashboad.setBackgroundColor(getResources().getColor(R.color.magic_black));
+                dashboard.setBackgroundColor(getResources().getColor(R.color.magic_black));
                 break;
             default:
                 break;

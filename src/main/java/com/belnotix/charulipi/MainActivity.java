@@ -41,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
             return frameLayout;
         }
         // Reached only when onCreate has not yet assigned imageFrame.
-        Intrinsics.throwUninitializedPropertyAccessException("fm");
+        Intrinsics.throwUninitializedPropertyAccessException("imageFrame");
         throw null;
     }
 
@@ -49,13 +49,13 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        View findViewById = findViewById(R.id.setImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.setImage)");
-        this.im = (ImageView) findViewById;
+        View image = findViewById(R.id.setImage);
+        Intrinsics.checkNotNullExpressionValue(image, "findViewById(R.id.setImage)");
+        this.im = (ImageView) image;
 
-        View findViewById2 = findViewById(R.id.imageWithoutFrame);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imageWithoutFrame)");
-        this.imageFrame = (FrameLayout) findViewById2;
+        View frame = findViewById(R.id.imageWithoutFrame);
+        Intrinsics.checkNotNullExpressionValue(frame, "findViewById(R.id.imageWithoutFrame)");
+        this.imageFrame = (FrameLayout) frame;
         TextView ed = findViewById(R.id.withoutFrame_editableText);
         String text = getIntent().getStringExtra("text");
         if (text != null) {
@@ -87,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
             // flagged pending while writing so other apps do not see a partial file.
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues values = this$0.createImageValues();
-                values.put("relative_path", Intrinsics.stringPlus("Pictures/", "myQuote"));
+                values.put("relative_path", "Pictures/myQuote");
                 values.put("is_pending", true);
 
                 Uri uri = this$0.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
