@@ -53,8 +53,8 @@ public class ParcelWriter extends ParcelBase {
     }
 
     public ParcelWriter(Parcel source, int start, int end, String prefix,
-                         ArrayMap<String, Method> read, ArrayMap<String, Method> writeAdapter, ArrayMap<String, Class> creators) {
-        super(read, writeAdapter, creators);
+                         ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
+        super(readMethods, writeMethods, classes);
         this.parcel = source;
         this.startPos = start;
         this.endPos = end;

@@ -36,7 +36,7 @@ class QuoteAdapter(
     return view
   }
 
-  fun openQuoteWithTransition(v: View, log: Quote?) {
+  fun openQuoteWithTransition(v: View, quote: Quote?) {
 
     val transformationLayout = v.findViewById<TransformationLayout>(R.id.transformationLayout)
     // Must match the shared element name passed to makeSceneTransitionAnimation below.
@@ -61,8 +61,8 @@ class QuoteAdapter(
             .toBundle()
     val intent = Intent(mContext, QuoteEditActivity::class.java)
     // A null quote still opens the editor, only without text or transformation params.
-    if (log != null) {
-      intent.putExtra("text", log.overview)
+    if (quote != null) {
+      intent.putExtra("text", quote.overview)
 
       intent.putExtra(
           "TransformationParams",
@@ -72,7 +72,7 @@ class QuoteAdapter(
     mContext.startActivity(intent, option)
   }
 
-  fun saveFavorite(log: Quote?) {
+  fun saveFavorite(quote: Quote?) {
 
     val quotes = mutableListOf<Quote>()
 
@@ -86,7 +86,7 @@ class QuoteAdapter(
       quotes.addAll(gson.fromJson<List<Quote>>(json, type))
     }
     // A null quote throws here, and an equal quote already stored is appended again, not merged.
-    quotes.add(log!!)
+    quotes.add(quote!!)
 
     val writer = StringWriter()
     try {
